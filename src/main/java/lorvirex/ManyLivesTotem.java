@@ -5,8 +5,11 @@ import java.util.function.Function;
 import lorvirex.item.ManyLivesTotemItem;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.minecraft.class_1268;
 import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
@@ -50,6 +53,17 @@ public class ManyLivesTotem implements ModInitializer {
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
 			entries.method_45421(ManyLivesTotem_ITEM);
 			entries.method_45421(MANY_LIVES_TOTEM_10_ITEM);
+		});
+
+		// A totem in either hand, main hand first, saves its holder
+		ServerLivingEntityEvents.ALLOW_DEATH.register((entity, damageSource, damageAmount) -> {
+			for (class_1268 hand : class_1268.values()) {
+				class_1799 stack = entity.method_5998(hand);
+				if (stack.method_7909() instanceof ManyLivesTotemItem totem && totem.triggerTotemEffect(entity, stack)) {
+					return false;
+				}
+			}
+			return true;
 		});
 	}
 

@@ -25,8 +25,8 @@ public class ManyLivesTotemItem extends class_1792 {
     private final int maxUses;
 
     public ManyLivesTotemItem(class_1792.class_1793 settings, int maxUses) {
-        // Set maxDamage to maxUses - 1, that way item broken sound plays when item runs out of uses
-        super(settings.method_7895(maxUses - 1));
+        // Set maxDamage to maxUses, that way item broken sound plays when item runs out of uses
+        super(settings.method_7895(maxUses));
         this.maxUses = maxUses;
     }
 
@@ -77,7 +77,7 @@ public class ManyLivesTotemItem extends class_1792 {
             stack.method_7970(1, player, equipmentSlot);
 
             if (!world.field_9236) {
-                int remainingUses = maxUses - stack.method_7919();
+                int remainingUses = stack.method_7936() - stack.method_7919();
                 if (remainingUses > 0) {
                     player.method_7353(class_2561.method_43470("Many Lives Totem activated! " + remainingUses + " uses remaining.").method_27692(class_124.field_1054), false);
                 } else {
@@ -133,7 +133,7 @@ public class ManyLivesTotemItem extends class_1792 {
         // Show additional info when advanced tooltips are enabled
         if (type.method_8035()) {
             textConsumer.accept(class_2561.method_43470(""));
-            textConsumer.accept(class_2561.method_43470("Durability: " + (stack.method_7936() - stack.method_7919() + 1) + "/" + (stack.method_7936() + 1))
+            textConsumer.accept(class_2561.method_43470("Durability: " + (stack.method_7936() - stack.method_7919()) + "/" + stack.method_7936())
                     .method_27692(class_124.field_1064));
             textConsumer.accept(class_2561.method_43470("Max Stack Size: " + stack.method_7914())
                     .method_27692(class_124.field_1064));
