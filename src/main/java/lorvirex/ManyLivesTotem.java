@@ -69,8 +69,7 @@ public class ManyLivesTotem implements ModInitializer {
 
 	private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
 		// Set the settings with our custom registry key and create item with provided factory
-		class_1792.class_1793 idSettings = settings.method_63686(key);
-		T item = factory.apply(idSettings);
+		T item = factory.apply(settings.method_63686(key));
 
 		// Register the item to minecraft's registry
 		return class_2378.method_39197(class_7923.field_41178, key, item);
