@@ -8,7 +8,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
@@ -73,8 +72,7 @@ public class ManyLivesTotemItem extends class_1792 {
             }
 
             // Use one item durability
-            class_1304 equipmentSlot = class_1309.method_56079(player.method_6058());
-            stack.method_7970(1, player, equipmentSlot);
+            stack.method_7970(1, player, class_1309.method_56079(player.method_6058()));
 
             if (!world.field_9236) {
                 int remainingUses = stack.method_7936() - stack.method_7919();
